@@ -3,6 +3,7 @@ package com.dalnerel.googleanalyticsplugin;
 import android.content.Context;
 
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.MapBuilder;
 
 public class GoogleAnalyticsPlugin 
@@ -10,7 +11,7 @@ public class GoogleAnalyticsPlugin
 	public static void sendView(String message, Context ctx)
 	{
 		
-		EasyTracker.getInstance(ctx).set("", message);
+		EasyTracker.getInstance(ctx).set(Fields.SCREEN_NAME, message);
 		EasyTracker.getInstance(ctx).send(MapBuilder.createAppView().build());
 		
 	}
