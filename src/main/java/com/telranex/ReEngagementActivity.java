@@ -115,6 +115,7 @@ public class ReEngagementActivity extends Activity
     }
     catch (Exception e)
     {
+      launchTarget();
     }
   }
 }

@@ -41,6 +41,7 @@ public class ReEngagementService extends Service
   public int onStartCommand(Intent intent, int flags, int startId)
   {
     handleIntent(intent);
+    stopSelf(startId);
     return START_STICKY;
   }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -35,7 +36,9 @@ public class ReEngagementTest
   private static int start(Intent intent)
   {
     ReEngagementService service = Robolectric.buildService(ReEngagementService.class, intent).create().get();
-    return service.onStartCommand(intent, 0, 1);
+    int mode = service.onStartCommand(intent, 0, 1);
+    assertTrue(shadowOf(service).isStoppedBySelf());
+    return mode;
   }
 
   @Test

@@ -31,6 +31,7 @@ public class BasicAndroidUnity
 		    public void run()
 		    {
 		    	String [] splitted = message.split("_");
+		    	if (splitted.length < 6) return;			//Sin las seis partes no hay Diálogo.
 		    	String title = splitted[0];					//Captura el Título para mostrarlo.
 		    	String msg = splitted[1];					//Captura el Mensaje para mostrarlo.
 		    	String positiveMsg = splitted[2];			//Captura el Mensaje del Botón Aceptar para mostrarlo.
@@ -75,6 +76,7 @@ public class BasicAndroidUnity
 		    public void run()
 		    {
 		    	String [] splitted = message.split("_");
+		    	if (splitted.length < 4) return;			//Sin las cuatro partes no hay Diálogo.
 		    	String title = splitted[0];					//Captura el Título para mostrarlo.
 		    	String msg = splitted[1];					//Captura el Mensaje para mostrarlo.
 		    	String neutralMsg = splitted[2];			//Captura el Mensaje del Botón para mostrarlo.
@@ -156,7 +158,7 @@ public class BasicAndroidUnity
 		ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo ni = cm.getActiveNetworkInfo();
 		
-		return ni != null;
+		return ni != null && ni.isConnected();
 	}
 	
 	//Muestra un mensaje, no necesita confirmación.

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import java.util.List;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasicAndroidUnityTest
@@ -76,6 +78,14 @@ public class BasicAndroidUnityTest
 	}
 
 	@Test
+	public void dialogsWithTooFewPartsShowNothing()
+	{
+		plugin.showAlertDialogWithTwoButtons("Title_Message_Yes_No_OnYes_");
+		plugin.showAlertDialogWithOneButton("Title_Message");
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
 	public void loadingBarShowsAndStops()
 	{
 		plugin.stopLoadingBar();
@@ -100,6 +110,9 @@ public class BasicAndroidUnityTest
 	{
 		assertTrue(plugin.isNetworkConnected());
 		ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTING,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTING));
+		assertFalse(plugin.isNetworkConnected());
 		shadowOf(cm).setActiveNetworkInfo(null);
 		assertFalse(plugin.isNetworkConnected());
 	}
