@@ -18,29 +18,27 @@ public class ReEngagementActivity extends Activity
   private void launchTarget()
   {
     PackageManager packageManager = getPackageManager();
-    Intent localIntent = new Intent(AdEncryption.g(""), null);
-    localIntent.addCategory(AdRequest.K(""));
-    localIntent.setPackage(getPackageName());
-    List localList = packageManager.queryIntentActivities(localIntent, 0);
-    AdLog.i("", AdEncryption.g("") + localList.size());
-    Iterator iterator = localList.iterator();
-    Class localClass = null;
+    Intent launcherIntent = new Intent(AdEncryption.g(""), null);
+    launcherIntent.addCategory(AdRequest.K(""));
+    launcherIntent.setPackage(getPackageName());
+    List<ResolveInfo> activities = packageManager.queryIntentActivities(launcherIntent, 0);
+    AdLog.i("", AdEncryption.g("") + activities.size());
+    Iterator<ResolveInfo> iterator = activities.iterator();
+    Class<?> targetClass = null;
     while (iterator.hasNext())
     {
-      ResolveInfo ri = (ResolveInfo)iterator.next();
+      ResolveInfo ri = iterator.next();
       try
       {
-        String str = ri.activityInfo.name;
-        localClass = Class.forName(str);
+        targetClass = Class.forName(ri.activityInfo.name);
       }
       catch (Exception e)
       {
       }
     }
-    if (localClass != null)
+    if (targetClass != null)
     {
-      Intent intent = new Intent(this, localClass);
-      startActivity(intent);
+      startActivity(new Intent(this, targetClass));
     }
     finish();
   }
@@ -50,14 +48,13 @@ public class ReEngagementActivity extends Activity
     super.onCreate(savedInstanceState);
     try
     {
-      Intent intent = getIntent();
-      Bundle bundle = intent.getExtras();
+      Bundle bundle = getIntent().getExtras();
       if (bundle != null)
       {
-        String str = bundle.getString(AdRequest.K(""));
-        AdLog.d("", AdEncryption.g("") + str);
+        String sectionId = bundle.getString(AdRequest.K(""));
+        AdLog.d("", AdEncryption.g("") + sectionId);
         this.progressDialog = ProgressDialog.show(this, "", AdRequest.K(""), true);
-        AdController ad = new AdController(this, str, new AdListener()
+        AdController ad = new AdController(this, sectionId, new AdListener()
         {
           public void onAdAlreadyCompleted()
           {
