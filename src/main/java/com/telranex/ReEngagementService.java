@@ -15,13 +15,13 @@ public class ReEngagementService extends Service
       if (intent != null)
       {
         Bundle bundle = intent.getExtras();
-        String str = bundle.getString(AdController.K(""));
-        AdLog.d("", AdWakeLock.K("") + str);
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences(AdController.K(""), 0);
+        String sectionId = bundle.getString(AdController.K(""));
+        AdLog.d("", AdWakeLock.K("") + sectionId);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences(AdController.K(""), MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(AdWakeLock.K(""), true);
         AdUtils.apply(editor);
-        new AdController(getApplicationContext(), str).loadReEngagement();
+        new AdController(getApplicationContext(), sectionId).loadReEngagement();
       }
     }
     catch (Exception e)
